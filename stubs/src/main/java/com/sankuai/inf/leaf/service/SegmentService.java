@@ -1,18 +1,16 @@
-// Stand-in for Meituan's Leaf, which no registry we reach serves:
-// its segment mode in memory, each biz tag counting 1, 2, 3 ... apart from the others.
+// Stand-in for Meituan's Leaf, which no registry we reach serves: a counter a biz tag, in memory.
 package com.sankuai.inf.leaf.service;
 
+import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.atomic.AtomicLong;
 
 import com.sankuai.inf.leaf.common.Result;
 
 public class SegmentService {
 
-    private final Map<String, AtomicLong> counters = new ConcurrentHashMap<>();
+    private final Map<String, Long> ids = new HashMap<>();
 
-    public Result getId(String key) {
-        return new Result(counters.computeIfAbsent(key, tag -> new AtomicLong()).incrementAndGet());
+    public synchronized Result getId(String key) {
+        return new Result(ids.merge(key, 1L, Long::sum));
     }
 }
